@@ -453,7 +453,7 @@ public class olympics extends AdChartBoost {
 					
 					if( whatTheyCollected != null && whatTheyCollected.containsKey("data.reward"))
 					{
-						ArrayList<Reward> rewards =(ArrayList<Reward>) whatTheyCollected.getParcelableArrayList("data.reward");
+						ArrayList<Reward> rewards = whatTheyCollected.getParcelableArrayList("data.reward");
 						
 						// handle multiple rewards as necessary
 						
