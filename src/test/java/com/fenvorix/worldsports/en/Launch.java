@@ -36,10 +36,11 @@ public class Launch {
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
         printStarted(activity);
         for (String event : System.getProperty("events", "").split(",")) {
+            if (event.isEmpty()) continue;
             System.out.println("event " + event);
             if (event.equals("back")) {
                 activity.onBackPressed();
-            } else if (!event.isEmpty()) {
+            } else {
                 String[] parts = event.split(":");
                 int arg1 = parts.length > 1 ? Integer.parseInt(parts[1]) : 0;
                 Message.obtain(BeyondActivity.handler, Integer.parseInt(parts[0]), arg1, 0).sendToTarget();
