@@ -77,7 +77,7 @@ public class AdPlayHaven implements PlacementListener {
 
     public static void preload(String placement) {
         // Older devices show the placement directly instead of preloading it
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             preload(new Placement(placement));
         } else {
             runable(placement);
