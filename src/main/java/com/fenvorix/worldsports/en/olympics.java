@@ -297,8 +297,7 @@ public class olympics extends AdChartBoost {
     	
     	// The post-increment rotates the fallback order, e.g. count 5 gives case 1 and leaves
     	// count at 6. A reward video shown above returns before this, so count does not advance.
-    	int inter_prior=count++%4;
-    	showInter(inter_prior);
+    	showInter(count++%4);
     	}
     }
     
