@@ -489,9 +489,9 @@ public class olympics extends AdChartBoost {
 	}
 	
 	//보상값을 전달
-	public void onSendUserEvent(PLYType type , int _value_) {
+	public void onSendUserEvent(PLYType type , int value) {
 		// Sends the enum ordinal, 0 or 1, with the amount.
-		CletActivity.handleSendUserEvent2(type.ordinal(), _value_,null);
+		CletActivity.handleSendUserEvent2(type.ordinal(), value,null);
 	}
 	//광고 앱을 친구에게 추천하는 함수
 	public static void shareApp()
