@@ -14,7 +14,6 @@ import com.google.android.gms.ads.InterstitialAd;
 public class AdMobController {
 
     static Handler _handler;
-    static String _extra;
     static InterstitialAd _interstitial;
 
     /**
@@ -23,7 +22,6 @@ public class AdMobController {
      */
     public static void tryCreateBanner(Activity activity, Handler handler, String unitId, String extra, int gravity, AdSize size, int viewId) {
         _handler = handler;
-        _extra = extra;
         AdView banner = new AdView(activity, size, unitId);
         banner.setId(viewId);
         activity.addContentView(banner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity));

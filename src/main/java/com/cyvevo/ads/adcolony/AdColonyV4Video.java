@@ -10,13 +10,11 @@ public class AdColonyV4Video {
 
     static Handler _handler;
     static String _zoneId;
-    static Object _option;
 
     /** Configures AdColony and requests a video for the zone; the newest object's zone is used. */
     public AdColonyV4Video(Activity activity, Handler handler, String clientOptions, String appId, String zoneId, Object option) {
         _handler = handler;
         _zoneId = zoneId;
-        _option = option;
         Log.v("ads", "AdColonyV4Video request:" + zoneId);
         AdColony.configure(activity, clientOptions, appId, zoneId);
     }

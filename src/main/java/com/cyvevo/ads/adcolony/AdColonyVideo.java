@@ -11,14 +11,12 @@ public class AdColonyVideo {
     static Activity _activity;
     static Handler _handler;
     static String _zoneId;
-    static boolean _option;
 
     /** Configures AdColony and requests a video for the zone; the newest object's zone is used. */
     public AdColonyVideo(Activity activity, Handler handler, String clientOptions, String appId, String zoneId, boolean option) {
         _activity = activity;
         _handler = handler;
         _zoneId = zoneId;
-        _option = option;
         Log.v("ads", "AdColonyVideo request:" + zoneId);
         AdColony.configure(activity, clientOptions, appId, zoneId);
     }
